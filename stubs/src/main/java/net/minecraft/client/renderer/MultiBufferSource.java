@@ -1,0 +1,6 @@
+// Game stand-in.
+package net.minecraft.client.renderer;
+
+public interface MultiBufferSource {
+    class BufferSource implements MultiBufferSource { }
+}

@@ -1,0 +1,8 @@
+// Forge stand-in.
+package net.minecraftforge.event.entity.player;
+
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.eventbus.api.Event;
+
+public record EntityItemPickupEvent(Player getEntity, ItemEntity getItem) implements Event { }

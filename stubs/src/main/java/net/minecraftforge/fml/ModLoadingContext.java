@@ -1,0 +1,11 @@
+// Forge stand-in.
+package net.minecraftforge.fml;
+
+import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraftforge.fml.config.ModConfig;
+
+public class ModLoadingContext {
+    static final ModLoadingContext INSTANCE = new ModLoadingContext();
+    public static ModLoadingContext get() { return INSTANCE; }
+    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) { spec.loaded = true; }
+}
