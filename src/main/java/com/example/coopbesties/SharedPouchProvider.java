@@ -54,6 +54,12 @@ public class SharedPouchProvider extends SavedData {
         return data;
     }
 
+    // Pouch contents change without marking this data dirty, so it is written on every save.
+    @Override
+    public boolean m_77764_() {
+        return true;
+    }
+
     @NotNull
     @Override
     public CompoundTag m_7176_(CompoundTag nbt) {
