@@ -108,9 +108,11 @@ class CoopBestiesTest {
         SharedPouchProvider.get(level).getPouch("mine").m_19173_(tokens(1));
         level.m_8895_().m_78151_();
         alex.f_36096_.f_38839_.get(9).m_5852_(tokens(5));
+        alex.f_36096_.f_38839_.get(4).m_5852_(new ItemStack(ModItems.PROTECTOR_TOKEN.get(), 3));
         level.m_8895_().m_78151_();
         SharedPouchProvider loaded = SharedPouchProvider.get(new MinecraftServer(new DimensionDataStorage(level.m_8895_().files)).m_129783_());
-        assertEquals(List.of(5, 1), List.of(loaded.getPouch("home").m_8020_(0).m_41613_(), loaded.getPouch("mine").m_8020_(0).m_41613_()));
+        assertEquals(List.of(3, 5, 1), List.of(loaded.getPouch("home").m_8020_(0).m_41613_(), loaded.getPouch("home").m_8020_(1).m_41613_(),
+                loaded.getPouch("mine").m_8020_(0).m_41613_()));
     }
 
     List<Object[]> pingAndRender(HitResult target) {
@@ -161,6 +163,8 @@ class CoopBestiesTest {
     void roleTokenSetsTheUsersRole() {
         ServerPlayer pat = join("Pat", "", 1);
         ModItems.PROTECTOR_TOKEN.get().m_7203_(level, pat, InteractionHand.MAIN_HAND);
+        ModItems.GATHERER_TOKEN.get().m_7203_(level, alex, InteractionHand.MAIN_HAND);
+        assertEquals("protector gatherer", data(pat, "CoopRole") + " " + data(alex, "CoopRole"));
         alex.m_6469_(new DamageSource(null), 8);
         assertEquals(16, pat.m_21223_());
     }
@@ -176,7 +180,7 @@ class CoopBestiesTest {
 
     @Test
     void playerTickGivesRoleAbilitiesAndSonar() {
-        ServerPlayer gil = join("Gil", "gatherer", 1), pat = join("Pat", "protector", 15);
+        ServerPlayer gil = join("Gil", "gatherer", 1), pat = join("Pat", "protector", 15), max = join("Max", "protector", 50);
         ItemEntity item = new ItemEntity(level, 3, 0, 0, tokens(1));
         level.m_7967_(item);
         alex.inWater = true;
@@ -186,7 +190,8 @@ class CoopBestiesTest {
         assertEquals(15.0, gil.m_21051_(ForgeMod.BLOCK_REACH.get()).m_22115_() + pat.m_21051_(ForgeMod.BLOCK_REACH.get()).m_22115_());
         assertTrue(item.m_20184_().f_82479_ < 0);
         assertEquals(300, gil.m_21124_(MobEffects.f_19611_).m_19557_());
-        assertEquals(List.of(true, true, false), List.of(gil, pat, alex).stream().map(p -> p.m_21124_(MobEffects.f_19619_) != null).toList());
+        assertEquals(List.of(true, true, false), List.of(gil.m_21124_(MobEffects.f_19619_) != null, max.m_21124_(MobEffects.f_19619_) != null,
+                pat.m_21124_(MobEffects.f_19619_).ambient()));
     }
 
     int veinMine(Block block, int length) {

@@ -1,4 +1,4 @@
-// Game stand-in: the client; it renders nothing.
+// Game stand-in.
 package net.minecraft.client;
 
 import net.minecraft.client.renderer.*;

@@ -9,7 +9,7 @@ import net.minecraft.server.level.ServerPlayer;
 
 public record CommandSourceStack(ServerPlayer player, MinecraftServer m_81377_, boolean silent) {
     public ServerPlayer m_81375_() {
-        if (player == null) throw new CommandSyntaxException("A player is required to run this command here");
+        if (player == null) throw new CommandSyntaxException("A player is required");
         return player;
     }
     public CommandSourceStack m_81324_() { return new CommandSourceStack(player, m_81377_, true); }

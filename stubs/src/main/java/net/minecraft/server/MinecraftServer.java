@@ -1,5 +1,4 @@
-// Game stand-in: the integrated server. Its main is the example: it loads the mod, starts
-// with one local player and runs each line of standard input as a command that player types.
+// Game stand-in: the integrated server; its main is the example (see README).
 package net.minecraft.server;
 
 import java.io.*;

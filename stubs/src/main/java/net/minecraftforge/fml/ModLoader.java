@@ -1,4 +1,4 @@
-// Forge stand-in: the mod loader.
+// Forge stand-in.
 package net.minecraftforge.fml;
 
 import java.io.File;

@@ -6,5 +6,5 @@ import net.minecraft.world.SimpleContainer;
 
 public class AbstractContainerMenu {
     public final List<Slot> f_38839_ = new ArrayList<>();
-    protected void addSlots(SimpleContainer container) { for (int i = 0; i < container.m_6643_(); i++) f_38839_.add(new Slot(container, i)); }
+    void addSlots(SimpleContainer container) { for (int i = 0; i < container.m_6643_(); i++) f_38839_.add(new Slot(container, i)); }
 }

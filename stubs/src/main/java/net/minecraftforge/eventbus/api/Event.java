@@ -1,4 +1,4 @@
-// Forge stand-in: cancelled events are kept here, so that records can be events.
+// Forge stand-in.
 package net.minecraftforge.eventbus.api;
 
 import java.util.*;
