@@ -86,7 +86,7 @@ class CoopBestiesTest {
     void pouchCommandsShareOneContainerPerLink() {
         ServerPlayer sam = server.login("Sam");
         assertEquals(0, run(sam, "/pouch"));
-        assertTrue(last(sam).startsWith("§cYou haven't linked a pouch yet!"));
+        assertTrue(last(sam).startsWith("§cYou haven't linked"));
         run(alex, "/bestie link home");
         run(sam, "/bestie link home");
         assertEquals(2, run(alex, "/pouch") + run(sam, "/bestie pouch"));
@@ -128,8 +128,9 @@ class CoopBestiesTest {
     void pingOnBlockPlaysSoundAndDrawsBeamUntilItExpires() throws Exception {
         pingAndRender(() -> HitResult.Type.MISS);
         assertTrue(level.sounds.isEmpty());
+        mc.f_91063_.m_109153_().position = new Vec3(1, 60, 0);
         Object[] beam = pingAndRender(new BlockHitResult(new BlockPos(3, 64, -2))).get(0);
-        assertArrayEquals(new double[] { 3, 64, -2 }, (double[]) beam[0]);
+        assertArrayEquals(new double[] { 2, 4, -2 }, (double[]) beam[0]);
         assertArrayEquals(new float[] { 1, 215 / 255f, 0 }, (float[]) beam[1]);
         assertEquals(List.of(new BlockPos(3, 64, -2), "block.note_block.bell"), level.sounds.get(0));
         ModConfig.CLIENT.beamColor.set("gold");

@@ -19,7 +19,7 @@ public class ModLoader {
         for (URL dir : Collections.list(loader.getResources(modPackage.replace('.', '/')))) {
             for (String file : new File(dir.toURI()).list()) {
                 if (!file.endsWith(".class")) continue;
-                Class<?> c = Class.forName(modPackage + "." + file.substring(0, file.length() - 6), false, loader);
+                Class<?> c = Class.forName(modPackage + "." + file.replace(".class", ""), false, loader);
                 Mod.EventBusSubscriber subscriber = c.getAnnotation(Mod.EventBusSubscriber.class);
                 if (subscriber != null) (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(c);
                 if (c.isAnnotationPresent(Mod.class)) c.getConstructor().newInstance();

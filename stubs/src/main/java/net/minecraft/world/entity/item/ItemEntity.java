@@ -7,6 +7,7 @@ import net.minecraft.world.level.Level;
 
 public class ItemEntity extends Entity {
     ItemStack stack;
+    public int pickupDelay;
 
     public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
         super(level, "Item");
@@ -15,5 +16,5 @@ public class ItemEntity extends Entity {
     }
     public ItemStack m_32055_() { return stack; }
     public void m_32045_(ItemStack stack) { this.stack = stack; }
-    public boolean m_32063_() { return false; }
+    public boolean m_32063_() { return pickupDelay > 0; }
 }
