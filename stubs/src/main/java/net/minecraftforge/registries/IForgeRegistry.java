@@ -6,7 +6,8 @@ import net.minecraft.resources.ResourceLocation;
 
 public class IForgeRegistry<V> {
     final Map<ResourceLocation, V> values = new HashMap<>();
-    public void register(String name, V value) { values.put(new ResourceLocation(name), value); }
+    final Map<V, ResourceLocation> keys = new IdentityHashMap<>();
+    public void register(String name, V value) { keys.put(value, new ResourceLocation(name)); values.put(keys.get(value), value); }
     public V getValue(ResourceLocation key) { return values.get(key); }
-    public ResourceLocation getKey(V value) { return values.keySet().stream().filter(k -> values.get(k) == value).findFirst().orElse(null); }
+    public ResourceLocation getKey(V value) { return keys.get(value); }
 }

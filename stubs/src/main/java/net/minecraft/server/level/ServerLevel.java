@@ -1,6 +1,7 @@
 // Game stand-in.
 package net.minecraft.server.level;
 
+import java.util.*;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.DimensionDataStorage;
@@ -8,7 +9,7 @@ import net.minecraft.world.level.storage.DimensionDataStorage;
 public class ServerLevel extends Level {
     final MinecraftServer server;
     final DimensionDataStorage dataStorage;
-    public final java.util.List<Object> particles = new java.util.ArrayList<>();
+    public final List<Object> particles = new ArrayList<>();
 
     public ServerLevel(MinecraftServer server, DimensionDataStorage dataStorage) { super(false, f_46428_); this.server = server; this.dataStorage = dataStorage; }
     @Override public MinecraftServer m_7654_() { return server; }
