@@ -20,10 +20,10 @@ public class ClientInventoryButtons {
 
             // Sort Button
             Button sortBtn = Button.m_253074_(Component.m_237113_("S"), b -> {
-                com.example.coopbesties.NetworkHandler.CHANNEL.sendToServer(new com.example.coopbesties.PacketSort());
+                NetworkHandler.CHANNEL.sendToServer(new PacketSort());
             })
                     .m_252987_(x, y, 15, 15)
-                    .m_257505_(net.minecraft.client.gui.components.Tooltip.m_257550_(Component.m_237113_("Sort Inventory")))
+                    .m_257505_(Tooltip.m_257550_(Component.m_237113_("Sort Inventory")))
                     .m_253136_();
 
             event.addListener(sortBtn);

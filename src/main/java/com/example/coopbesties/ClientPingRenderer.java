@@ -38,18 +38,18 @@ public class ClientPingRenderer {
     }
 
     @SubscribeEvent
-    public static void onClientTick(net.minecraftforge.event.TickEvent.ClientTickEvent event) {
-        if (event.phase != net.minecraftforge.event.TickEvent.Phase.END) return;
+    public static void onClientTick(TickEvent.ClientTickEvent event) {
+        if (event.phase != TickEvent.Phase.END) return;
         
         long now = System.currentTimeMillis();
-        int maxDurationMs = com.example.coopbesties.ModConfig.CLIENT.pingDuration.get() * 1000;
+        int maxDurationMs = ModConfig.CLIENT.pingDuration.get() * 1000;
         activePings.removeIf(ping -> (now - ping.startTime) > maxDurationMs);
     }
 
     @SubscribeEvent
     public static void onRenderLevel(RenderLevelStageEvent event) {
         if (event.getStage() != RenderLevelStageEvent.Stage.AFTER_TRANSLUCENT_BLOCKS) return;
-        if (!com.example.coopbesties.ModConfig.CLIENT.showBeaconBeam.get()) return;
+        if (!ModConfig.CLIENT.showBeaconBeam.get()) return;
         if (activePings.isEmpty()) return;
 
         PoseStack poseStack = event.getPoseStack();
@@ -58,7 +58,7 @@ public class ClientPingRenderer {
         Vec3 cameraPos = camera.m_90583_();
         
         long gameTime = Minecraft.m_91087_().f_91073_.m_46467_();
-        String hexColor = com.example.coopbesties.ModConfig.CLIENT.beamColor.get();
+        String hexColor = ModConfig.CLIENT.beamColor.get();
         // Default to gold-ish if parsing fails
         float[] color = {1.0f, 0.84f, 0.0f};
         

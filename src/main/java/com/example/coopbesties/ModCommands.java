@@ -63,9 +63,9 @@ public class ModCommands {
             return 0;
         }
 
-        com.example.coopbesties.SharedPouchProvider provider = com.example.coopbesties.SharedPouchProvider.get(player.m_9236_());
-        player.m_5893_(new net.minecraft.world.SimpleMenuProvider(
-                (id, inv, p) -> net.minecraft.world.inventory.ChestMenu.m_39246_(id, inv, provider.getPouch(linkId)),
+        SharedPouchProvider provider = SharedPouchProvider.get(player.m_9236_());
+        player.m_5893_(new SimpleMenuProvider(
+                (id, inv, p) -> ChestMenu.m_39246_(id, inv, provider.getPouch(linkId)),
                 Component.m_237113_("Shared Pouch: " + linkId)
         ));
         return 1;
