@@ -78,8 +78,8 @@ public class ModEvents {
         // Water Swim
         if (player.m_20069_() && player.m_204029_(FluidTags.f_13131_) && !player.m_6144_()
                 && Math.abs(player.f_20900_) < 0.01 && Math.abs(player.f_20902_) < 0.01) {
-            Vec3 m = player.m_20184_();
-            if (m.f_82480_ < 0.04) player.m_20334_(m.f_82479_, 0.04, m.f_82481_);
+            Vec3 motion = player.m_20184_();
+            if (motion.f_82480_ < 0.04) player.m_20334_(motion.f_82479_, 0.04, motion.f_82481_);
         }
 
         if (player.m_9236_().f_46443_) return;
@@ -97,8 +97,8 @@ public class ModEvents {
                 }
             }
 
-            MobEffectInstance nv = player.m_21124_(MobEffects.f_19611_);
-            if (nv == null || nv.m_19557_() < 220) player.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 300, 0, false, false));
+            MobEffectInstance nightVision = player.m_21124_(MobEffects.f_19611_);
+            if (nightVision == null || nightVision.m_19557_() < 220) player.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 300, 0, false, false));
         } else {
             AttributeInstance reach = player.m_21051_(ForgeMod.BLOCK_REACH.get());
             if (reach != null && reach.m_22115_() != 5.0) reach.m_22100_(5.0);
@@ -111,9 +111,9 @@ public class ModEvents {
                         .forEach(p -> p.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 40, 0, true, false)));
             }
             if ("protector".equals(myRole)) {
-                var g = player.m_9236_().m_6443_(Player.class, player.m_20191_().m_82400_(sonar), p -> "gatherer".equals(p.getPersistentData().m_128461_("CoopRole")));
-                g.forEach(p -> p.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 40, 0, true, false)));
-                if (!g.isEmpty() && g.stream().anyMatch(p -> p.m_20280_(player) < Math.pow(ModConfig.COMMON.protectorRange.get(), 2))) {
+                var gatherers = player.m_9236_().m_6443_(Player.class, player.m_20191_().m_82400_(sonar), p -> "gatherer".equals(p.getPersistentData().m_128461_("CoopRole")));
+                gatherers.forEach(p -> p.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 40, 0, true, false)));
+                if (!gatherers.isEmpty() && gatherers.stream().anyMatch(p -> p.m_20280_(player) < Math.pow(ModConfig.COMMON.protectorRange.get(), 2))) {
                     player.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 40, 0, false, false));
                 }
             }
