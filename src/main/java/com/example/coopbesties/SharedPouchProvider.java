@@ -19,7 +19,13 @@ public class SharedPouchProvider extends SavedData {
     public SimpleContainer getPouch(String linkId) {
         // Each link id gets its own 54-slot container on first request; later calls return that
         // same instance.
-        return pouches.computeIfAbsent(linkId, k -> new SimpleContainer(54));
+        return pouches.computeIfAbsent(linkId, k -> watch(new SimpleContainer(54)));
+    }
+
+    // A change to a pouch marks this data dirty.
+    private SimpleContainer watch(SimpleContainer container) {
+        container.m_19164_(c -> m_77760_(true));
+        return container;
     }
 
 
@@ -48,16 +54,10 @@ public class SharedPouchProvider extends SavedData {
             // Restored pouches keep the same 54-slot size as newly created ones.
             SimpleContainer container = new SimpleContainer(54);
             container.m_7797_(pouchesNbt.m_128437_(key, Tag.TAG_COMPOUND));
-            data.pouches.put(key, container);
+            data.pouches.put(key, data.watch(container));
         }
 
         return data;
-    }
-
-    // Pouch contents change without marking this data dirty, so it is written on every save.
-    @Override
-    public boolean m_77764_() {
-        return true;
     }
 
     @NotNull

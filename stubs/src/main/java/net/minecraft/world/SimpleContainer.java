@@ -2,16 +2,20 @@
 package net.minecraft.world;
 
 import java.util.*;
+import java.util.function.*;
 import net.minecraft.nbt.*;
 import net.minecraft.world.item.ItemStack;
 
 public class SimpleContainer {
     final List<ItemStack> items;
+    final List<Consumer<SimpleContainer>> listeners = new ArrayList<>();
 
     public SimpleContainer(int size) { items = new ArrayList<>(Collections.nCopies(size, ItemStack.f_41583_)); }
     public int m_6643_() { return items.size(); }
     public ItemStack m_8020_(int slot) { return items.get(slot); }
-    public void m_6836_(int slot, ItemStack stack) { items.set(slot, stack); }
+    public void m_6836_(int slot, ItemStack stack) { items.set(slot, stack); m_6596_(); }
+    public void m_19164_(Consumer<SimpleContainer> listener) { listeners.add(listener); }
+    public void m_6596_() { listeners.forEach(l -> l.accept(this)); }
 
     public ItemStack m_19173_(ItemStack stack) {
         ItemStack rest = stack.m_41777_();
@@ -28,6 +32,7 @@ public class SimpleContainer {
                 rest = ItemStack.f_41583_;
             }
         }
+        m_6596_();
         return rest.m_41619_() ? ItemStack.f_41583_ : rest;
     }
 
