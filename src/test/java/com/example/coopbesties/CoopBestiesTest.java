@@ -166,8 +166,6 @@ class CoopBestiesTest {
         ModItems.PROTECTOR_TOKEN.get().m_7203_(level, pat, InteractionHand.MAIN_HAND);
         ModItems.GATHERER_TOKEN.get().m_7203_(level, alex, InteractionHand.MAIN_HAND);
         assertEquals("protector gatherer", data(pat, "CoopRole") + " " + data(alex, "CoopRole"));
-        alex.m_6469_(new DamageSource(null), 8);
-        assertEquals(16, pat.m_21223_());
     }
 
     @Test

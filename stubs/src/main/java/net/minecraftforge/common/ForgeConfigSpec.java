@@ -24,7 +24,6 @@ public class ForgeConfigSpec {
     public static class ConfigValue<T> {
         ForgeConfigSpec spec;
         T value;
-        @SuppressWarnings("unchecked")
         <V extends ConfigValue<T>> V of(ForgeConfigSpec spec, T value) { this.spec = spec; this.value = value; return (V) this; }
         public T get() {
             if (!spec.loaded) throw new IllegalStateException("Cannot get config value before config is loaded.");

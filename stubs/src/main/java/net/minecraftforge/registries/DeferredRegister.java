@@ -9,7 +9,7 @@ public record DeferredRegister<T>(IForgeRegistry<T> registry, String modid, List
     public static <T> DeferredRegister<T> create(IForgeRegistry<T> registry, String modid) { return new DeferredRegister<>(registry, modid, new ArrayList<>()); }
 
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
-        RegistryObject<I> object = new RegistryObject<>(modid + ":" + name, null);
+        RegistryObject<I> object = new RegistryObject<>(null);
         entries.add(() -> registry.register(modid + ":" + name, object.value = supplier.get()));
         return object;
     }

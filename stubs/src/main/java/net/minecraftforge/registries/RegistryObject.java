@@ -4,11 +4,10 @@ package net.minecraftforge.registries;
 import java.util.function.Supplier;
 
 public class RegistryObject<T> implements Supplier<T> {
-    final String name;
     T value;
-    public RegistryObject(String name, T value) { this.name = name; this.value = value; }
+    public RegistryObject(T value) { this.value = value; }
     public T get() {
-        if (value == null) throw new NullPointerException("Registry Object not present: " + name);
+        if (value == null) throw new NullPointerException("Registry Object not present");
         return value;
     }
 }

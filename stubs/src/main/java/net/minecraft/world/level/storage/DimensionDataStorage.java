@@ -12,7 +12,6 @@ public class DimensionDataStorage {
 
     public DimensionDataStorage(Map<String, CompoundTag> files) { this.files = files; }
 
-    @SuppressWarnings("unchecked")
     public <T extends SavedData> T m_164861_(Function<CompoundTag, T> load, Supplier<T> create, String name) {
         return (T) cache.computeIfAbsent(name, n -> files.containsKey(n) ? load.apply(files.get(n)) : create.get());
     }
