@@ -24,7 +24,7 @@ public class PacketSort {
                 List<ItemStack> items = new ArrayList<>();
 
                 for(Slot slot : menu.f_38839_) {
-                    if (slot.f_40218_ != player.m_150109_() && slot.m_6657_()) {
+                    if (slot.f_40218_ != player.m_150109_() && slot.m_6657_() && slot.m_5857_(slot.m_7993_())) {
                         items.add(slot.m_7993_().m_41777_());
                         slot.m_5852_(ItemStack.f_41583_);
                     }

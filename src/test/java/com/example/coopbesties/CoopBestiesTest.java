@@ -19,7 +19,7 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.inventory.ChestMenu;
+import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.storage.DimensionDataStorage;
@@ -152,12 +152,15 @@ class CoopBestiesTest {
         pouch(alex).m_6836_(7, tokens(9));
         pouch(alex).m_6836_(9, tokens(4));
         alex.m_150109_().m_6836_(5, tokens(1));
+        Slot result = new Slot(new SimpleContainer(1), 0) { public boolean m_5857_(ItemStack stack) { return false; } };
+        result.m_5852_(tokens(2));
+        alex.f_36096_.f_38839_.add(result);
         ScreenEvent.Init.Post init = new ScreenEvent.Init.Post(new AbstractContainerScreen<>(alex.f_36096_, 100, 50, 176));
         post(init);
         Button sort = init.getListenersList().get(0);
         assertEquals("S Sort Inventory 278", sort.message.getString() + " " + sort.tooltip.message().getString() + " " + sort.x);
         sort.m_5691_();
-        assertEquals(List.of(4, 9, 1, 0, 1), List.of(0, 1, 2, 3, 59).stream().map(i -> alex.f_36096_.f_38839_.get(i).m_7993_().m_41613_()).toList());
+        assertEquals(List.of(4, 9, 1, 0, 1, 2), List.of(0, 1, 2, 3, 59, 90).stream().map(i -> alex.f_36096_.f_38839_.get(i).m_7993_().m_41613_()).toList());
     }
 
     @Test
