@@ -194,7 +194,7 @@ public class ModEvents {
         Player player = event.getEntity();
         if (player.m_9236_().f_46443_) return;
 
-        if (!player.getPersistentData().m_128461_("CoopRole").equals("none")) {
+        if (!List.of("", "none").contains(player.getPersistentData().m_128461_("CoopRole"))) {
             ServerLevel level = (ServerLevel) player.m_9236_();
             level.m_7654_().execute(() -> {
                 if (player.m_5803_()) {
@@ -256,7 +256,7 @@ public class ModEvents {
         if (event.getEntity().m_9236_().f_46443_) return;
         if (event.getSource().m_7639_() instanceof Player killer && "protector".equals(killer.getPersistentData().m_128461_("CoopRole"))) {
             List<Player> friends = killer.m_9236_().m_6443_(Player.class, killer.m_20191_().m_82400_(ModConfig.COMMON.protectorRange.get()),
-                    p -> p != killer && !p.getPersistentData().m_128461_("CoopRole").equals("none"));
+                    p -> p != killer && !List.of("", "none").contains(p.getPersistentData().m_128461_("CoopRole")));
 
             if (!friends.isEmpty() && killer.m_20194_() != null) {
                 String cmd = "mine_and_slash give exp " + killer.m_7755_().getString() + " " + Math.max(1, (int) event.getEntity().m_21233_());

@@ -230,6 +230,7 @@ class CoopBestiesTest {
     void sleepingWithARoleSkipsNightAndThunder() {
         assertEquals(6000, sleep("protector", 6000));
         assertEquals(14000, sleep("none", 14000));
+        assertEquals(14000, sleep("", 14000));
         level.m_8606_(0, 6000, true, true);
         assertEquals(24000, sleep("protector", 14000));
         assertEquals("false §6Alex skipped the night!", level.m_46470_() + " " + last(alex));
