@@ -199,7 +199,7 @@ public class ModEvents {
             level.m_7654_().execute(() -> {
                 if (player.m_5803_()) {
                     if (level.m_46462_() || level.m_46470_()) {
-                        level.m_8615_(24000L);
+                        level.m_8615_((level.m_46468_() / 24000L + 1) * 24000L);
                         if (level.m_46470_()) level.m_8606_(0, 0, false, false);
                         level.m_6907_().forEach(p -> p.m_213846_(Component.m_237113_("§6" + player.m_7755_().getString() + " skipped the night!")));
                     }

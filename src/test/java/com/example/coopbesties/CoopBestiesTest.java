@@ -232,7 +232,7 @@ class CoopBestiesTest {
         assertEquals(14000, sleep("none", 14000));
         assertEquals(14000, sleep("", 14000));
         level.m_8606_(0, 6000, true, true);
-        assertEquals(24000, sleep("protector", 14000));
+        assertEquals(72000, sleep("protector", 62000));
         assertEquals("false §6Alex skipped the night!", level.m_46470_() + " " + last(alex));
         ModConfig.COMMON.onePlayerSleep.set(false);
         assertEquals(14000, sleep("protector", 14000));
