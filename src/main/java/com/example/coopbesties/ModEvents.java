@@ -175,7 +175,7 @@ public class ModEvents {
                     if (!visited.contains(neighbor)) {
                         BlockState neighborState = level.m_8055_(neighbor);
                         // Only spread to the same block type
-                        if (neighborState.m_60734_() == targetBlock) {
+                        if (neighborState.m_60734_() == targetBlock && minedCount < maxBlocks) {
                             visited.add(neighbor);
                             queue.add(neighbor);
                             // Break the block naturally (drops items)

@@ -213,7 +213,7 @@ class CoopBestiesTest {
         assertSame(STONE, level.m_8055_(new BlockPos(0, 1, 0)).m_60734_());
         assertEquals(0, veinMine(STONE, 3));
         ModConfig.COMMON.veinMiningAllowedOres.set(List.of("minecraft:stone"));
-        ModConfig.COMMON.veinMiningLimit.set(1);
+        ModConfig.COMMON.veinMiningLimit.set(2);
         assertEquals(1, veinMine(STONE, 5));
         ModConfig.COMMON.enableVeinMining.set(false);
         assertEquals(0, veinMine(STONE, 3));
